@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioButton;
@@ -56,22 +57,29 @@ public class Converter_Activity extends AppCompatActivity {
 	    ab.setTitle("Font Converter");
 		
 		// Radio Button
-		RadioButton rbtn = (RadioButton)findViewById(R.id.rdbZ);
-		// The conversion direction comes from the radio button's state when the screen is built;
-		// true means Unicode is typed in and Zawgyi comes out.
-		if (rbtn.isChecked()) uni = true;
-		else uni = false;
-		
-		// Each field gets the typeface of the encoding it holds, so both the source and the
-		// converted text display correctly.
-		if (uni){
-			sourceText.setTypeface(Utilities.getUnicode(Converter_Activity.this));
-			resultText.setTypeface(Utilities.getZawgyi(Converter_Activity.this));
-		}
-		else {
-			resultText.setTypeface(Utilities.getUnicode(Converter_Activity.this));
-			sourceText.setTypeface(Utilities.getZawgyi(Converter_Activity.this));
-		}
+		final RadioButton rbtn = (RadioButton)findViewById(R.id.rdbZ);
+		CompoundButton.OnCheckedChangeListener direction = new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				// The conversion direction follows the radio button's state, now and whenever it
+				// changes; true means Unicode is typed in and Zawgyi comes out.
+				if (rbtn.isChecked()) uni = true;
+				else uni = false;
+				
+				// Each field gets the typeface of the encoding it holds, so both the source and the
+				// converted text display correctly.
+				if (uni){
+					sourceText.setTypeface(Utilities.getUnicode(Converter_Activity.this));
+					resultText.setTypeface(Utilities.getZawgyi(Converter_Activity.this));
+				}
+				else {
+					resultText.setTypeface(Utilities.getUnicode(Converter_Activity.this));
+					sourceText.setTypeface(Utilities.getZawgyi(Converter_Activity.this));
+				}
+			}
+		};
+		rbtn.setOnCheckedChangeListener(direction);
+		direction.onCheckedChanged(rbtn, rbtn.isChecked());
 		
 		
 		btnCopy = (ImageButton)findViewById(R.id.imgCopy);

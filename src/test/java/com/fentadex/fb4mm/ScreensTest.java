@@ -54,6 +54,16 @@ public class ScreensTest {
     }
 
     @Test
+    public void everySiteHasAWebAddress() {
+        for (List<Site> sites : List.of(Utilities.getNewsSites(), Utilities.getGovSites(),
+                Utilities.getMostVisitedSites())) {
+            for (Site site : sites) {
+                assertTrue(site.getName(), site.getUrl().matches("https?://\\S+"));
+            }
+        }
+    }
+
+    @Test
     public void infoShowsItsTextAndUpCloses() {
         Activity activity = Robolectric.buildActivity(Info_Act.class).setup().get();
         TextView body = activity.findViewById(R.id.info_body);

@@ -51,7 +51,7 @@ public class Utilities {
         got.add(new Site("I Myanmar House" , "https://www.imyanmarhouse.com/" , "iMyanmar House"));
         got.add(new Site("Shop.com.mm" , "https://www.shop.com.mm/" , "shop.com.mm"));
         got.add(new Site("CarsDb" , "https://www.carsdb.com/en" , "carsDb"));
-        got.add(new Site("Myan More" , "ပြည်ထောင်စုလွှတ်တော်" , "MyanMore"));
+        got.add(new Site("Myan More" , "https://www.myanmore.com/" , "MyanMore"));
         got.add(new Site("Mystery Zillion" , "https://www.mysteryzillion.org/" , "Mystery Zillion"));
         got.add(new Site("MyanmarsNet" , "https://myanmars.net/" , "Myanmar Guide"));
         got.add(new Site("Myanmar MP3" , "https://www.myanmarmp3.net/" , "Myanmar MP3"));
