@@ -183,6 +183,7 @@ public class History {
 		            bookMarkList.add(item);
 		        } while (cursor.moveToNext());
 		    }
+		    cursor.close();
 		    return bookMarkList;
 		}
 
@@ -194,13 +195,12 @@ public class History {
 		    Cursor cursor = db.query(TABLE_HISTORY, new String[] { KEY_ID,
 		            KEY_URL, KEY_TITLE }, KEY_ID + "=?",
 		            new String[] { String.valueOf(id) }, null, null, null, null);
-		    // If no row has this id, moveToFirst leaves the cursor on no row and the getString
-		    // calls below throw.
-		    if (cursor != null)
-		        cursor.moveToFirst();
-		 
-		    History history = new History(Integer.parseInt(cursor.getString(0)),
-		            cursor.getString(1), cursor.getString(2));
+		    // If no row has this id, there is no item and null comes back.
+		    History history = null;
+		    if (cursor != null && cursor.moveToFirst())
+		        history = new History(Integer.parseInt(cursor.getString(0)),
+		                cursor.getString(1), cursor.getString(2));
+		    cursor.close();
 		    return history;
 		}
 		
@@ -224,6 +224,7 @@ public class History {
 		            historyList.add(history);
 		        } while (cursor.moveToNext());
 		    }
+		    cursor.close();
 		    return historyList;
 		}
 		

@@ -1,8 +1,7 @@
-package com.fentadex.fb4mm;
+package com.fentadex.fb4mm.data;
 
 import static org.junit.Assert.assertEquals;
-
-import com.fentadex.fb4mm.data.History;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +27,8 @@ public class HistoryTest {
         assertEquals("A", rows.get(0).getTitle());
         assertEquals(2, rows.get(1).getId());
         assertEquals("https://b.example/", rows.get(1).getUrl());
+        assertEquals("A", db.getHistoryItem(1).getTitle());
+        assertNull(db.getHistoryItem(3));
     }
 
     @Test
