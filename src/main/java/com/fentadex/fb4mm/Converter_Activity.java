@@ -43,11 +43,11 @@ public class Converter_Activity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_converter);
 		
-		sourceText = (EditText)findViewById(R.id.edtSource);
-		resultText = (TextView)findViewById(R.id.tvResult);
+		sourceText = findViewById(R.id.edtSource);
+		resultText = findViewById(R.id.tvResult);
 		
 		// Toolbar
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarCon);
+		Toolbar toolbar = findViewById(R.id.toolbarCon);
 		toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
 		setSupportActionBar(toolbar);
 		ab = getSupportActionBar();
@@ -57,7 +57,7 @@ public class Converter_Activity extends AppCompatActivity {
 	    ab.setTitle("Font Converter");
 		
 		// Radio Button
-		final RadioButton rbtn = (RadioButton)findViewById(R.id.rdbZ);
+		final RadioButton rbtn = findViewById(R.id.rdbZ);
 		CompoundButton.OnCheckedChangeListener direction = new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -82,7 +82,7 @@ public class Converter_Activity extends AppCompatActivity {
 		direction.onCheckedChanged(rbtn, rbtn.isChecked());
 		
 		
-		btnCopy = (ImageButton)findViewById(R.id.imgCopy);
+		btnCopy = findViewById(R.id.imgCopy);
 		btnCopy.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -93,7 +93,7 @@ public class Converter_Activity extends AppCompatActivity {
 				setClipboard(Converter_Activity.this, k);
 			}
 		});
-		btnClear = (ImageButton)findViewById(R.id.imgDelete);
+		btnClear = findViewById(R.id.imgDelete);
 		btnClear.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -102,7 +102,7 @@ public class Converter_Activity extends AppCompatActivity {
 				sourceText.setText("");
 			}
 		});
-		btnConvert = (ImageButton)findViewById(R.id.imgConvert);
+		btnConvert = findViewById(R.id.imgConvert);
 		btnConvert.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -43,7 +43,7 @@ public class Gov_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_news);
 
-        rcyList = (RecyclerView) findViewById(R.id.recycler);
+        rcyList = findViewById(R.id.recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rcyList.setLayoutManager(layoutManager);
         adapter = new GovAdapter(Utilities.getGovSites(), this);
@@ -59,7 +59,7 @@ public class Gov_Activity extends AppCompatActivity {
         rcyList.setAdapter(adapter);
 
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarNews);
+        Toolbar toolbar = findViewById(R.id.toolbarNews);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();

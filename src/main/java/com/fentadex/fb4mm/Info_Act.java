@@ -32,10 +32,10 @@ public class Info_Act extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_info);
 
-        tvView = (TextView) findViewById(R.id.info_body);
+        tvView = findViewById(R.id.info_body);
 
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarintfo);
+        Toolbar toolbar = findViewById(R.id.toolbarintfo);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();

@@ -41,7 +41,7 @@ public class Most_Activity extends AppCompatActivity {
         // Reuses the news layout, so the recycler and toolbar ids come from layout_news.
         setContentView(R.layout.layout_news);
 
-        rcyList = (RecyclerView) findViewById(R.id.recycler);
+        rcyList = findViewById(R.id.recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rcyList.setLayoutManager(layoutManager);
         adapter = new MostAdapter(Utilities.getMostVisitedSites(), this);
@@ -57,7 +57,7 @@ public class Most_Activity extends AppCompatActivity {
         rcyList.setAdapter(adapter);
 
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarNews);
+        Toolbar toolbar = findViewById(R.id.toolbarNews);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();

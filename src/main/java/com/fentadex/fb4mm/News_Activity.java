@@ -42,7 +42,7 @@ public class News_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_news);
 
-        rcyList = (RecyclerView)findViewById(R.id.recycler);
+        rcyList = findViewById(R.id.recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rcyList.setLayoutManager(layoutManager);
         adapter = new NewsAdapter(Utilities.getNewsSites(), this);
@@ -58,7 +58,7 @@ public class News_Activity extends AppCompatActivity {
         rcyList.setAdapter(adapter);
 
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarNews);
+        Toolbar toolbar = findViewById(R.id.toolbarNews);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         setSupportActionBar(toolbar);
         ab = getSupportActionBar();
