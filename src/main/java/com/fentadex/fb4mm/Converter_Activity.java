@@ -89,8 +89,7 @@ public class Converter_Activity extends AppCompatActivity {
 			public void onClick(View v) {
 				// Copies the converted text as shown, which may be empty if nothing has been
 				// converted yet.
-				String k = resultText.getText().toString();
-				setClipboard(Converter_Activity.this, k);
+				setClipboard(Converter_Activity.this, resultText.getText().toString());
 			}
 		});
 		btnClear = findViewById(R.id.imgDelete);
@@ -106,13 +105,13 @@ public class Converter_Activity extends AppCompatActivity {
 		btnConvert.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String k = sourceText.getText().toString();
+				String source = sourceText.getText().toString();
 				// Uses the same flag as the typefaces above, so the result's encoding always
 				// matches the font it is shown in.
 				if (uni)
-					resultText.setText(Rabbit.uni2zg(k));
+					resultText.setText(Rabbit.uni2zg(source));
 				else
-					resultText.setText(Rabbit.zg2uni(k));
+					resultText.setText(Rabbit.zg2uni(source));
 			}
 		});
 	}

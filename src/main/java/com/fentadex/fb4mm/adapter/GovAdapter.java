@@ -55,19 +55,19 @@ public class GovAdapter extends RecyclerView.Adapter<GovAdapter.GovViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull GovViewHolder govViewHolder, int i) {
-        Site mySitesActivity = websitesArrayList.get(i);
-        govViewHolder.tvName.setText(mySitesActivity.getMmName());
+        Site site = websitesArrayList.get(i);
+        govViewHolder.tvName.setText(site.getMmName());
 
         // Letter tile from the first character of the site name
-        int colorResID = ColorGenerator.MATERIAL.getRandomColor();
-        TextDrawable drawable2 = TextDrawable.builder()
+        int color = ColorGenerator.MATERIAL.getRandomColor();
+        TextDrawable drawable = TextDrawable.builder()
                 .beginConfig()
                 .width(60)
                 .height(60)
                 .endConfig()
-                .buildRect(mySitesActivity.getName().charAt(0) + "", colorResID);
+                .buildRect(site.getName().charAt(0) + "", color);
 
-        govViewHolder.imv.setImageDrawable(drawable2);
+        govViewHolder.imv.setImageDrawable(drawable);
     }
 
     private void setAnimation(View viewToAnimate, int position) {

@@ -55,19 +55,19 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.SitesViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull SitesViewHolder sitesViewHolder, int i) {
-        Site mySitesActivity = websitesArrayList.get(i);
-        sitesViewHolder.tvName.setText(mySitesActivity.getMmName());
+        Site site = websitesArrayList.get(i);
+        sitesViewHolder.tvName.setText(site.getMmName());
 
         // Letter tile from the first character of the site name
-        int colorResID = ColorGenerator.MATERIAL.getRandomColor();
-        TextDrawable drawable2 = TextDrawable.builder()
+        int color = ColorGenerator.MATERIAL.getRandomColor();
+        TextDrawable drawable = TextDrawable.builder()
                 .beginConfig()
                 .width(60)
                 .height(60)
                 .endConfig()
-                .buildRect(mySitesActivity.getName().charAt(0) + "", colorResID);
+                .buildRect(site.getName().charAt(0) + "", color);
 
-        sitesViewHolder.imv.setImageDrawable(drawable2);
+        sitesViewHolder.imv.setImageDrawable(drawable);
     }
 
     private void setAnimation(View viewToAnimate, int position) {

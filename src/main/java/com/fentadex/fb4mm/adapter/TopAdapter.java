@@ -57,20 +57,20 @@ public class TopAdapter extends RecyclerView.Adapter<TopAdapter.TopViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TopAdapter.TopViewHolder govViewHolder, int i) {
-        Site mySitesActivity = websitesArrayList.get(i);
-        govViewHolder.tvName.setText(mySitesActivity.getMmName());
+    public void onBindViewHolder(@NonNull TopAdapter.TopViewHolder topViewHolder, int i) {
+        Site site = websitesArrayList.get(i);
+        topViewHolder.tvName.setText(site.getMmName());
 
         // Letter tile from the first character of the site name
-        int colorResID = ColorGenerator.MATERIAL.getRandomColor();
-        TextDrawable drawable2 = TextDrawable.builder()
+        int color = ColorGenerator.MATERIAL.getRandomColor();
+        TextDrawable drawable = TextDrawable.builder()
                 .beginConfig()
                 .width(60)
                 .height(60)
                 .endConfig()
-                .buildRect(mySitesActivity.getName().charAt(0) + "", colorResID);
+                .buildRect(site.getName().charAt(0) + "", color);
 
-        govViewHolder.imv.setImageDrawable(drawable2);
+        topViewHolder.imv.setImageDrawable(drawable);
     }
 
     private void setAnimation(View viewToAnimate, int position) {
